@@ -1,0 +1,5 @@
+// Stand-in for Twitter Kit.
+package com.twitter.sdk.android.core;
+
+public class Session<T> {
+}

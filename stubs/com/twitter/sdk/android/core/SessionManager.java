@@ -1,0 +1,14 @@
+// Stand-in for Twitter Kit.
+package com.twitter.sdk.android.core;
+
+public class SessionManager<T> {
+    private T activeSession;
+
+    public T getActiveSession() {
+        return activeSession;
+    }
+
+    public void setActiveSession(T session) {
+        activeSession = session;
+    }
+}
