@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import com.twitter.sdk.android.Twitter;
 import com.twitter.sdk.android.core.TwitterCore;
 import com.twitter.sdk.android.core.services.StatusesService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,14 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppActivityTest {
     private final TwitterClientManager manager = TwitterClientManager.sharedInstance();
     private final StatusesService statuses = TwitterCore.getInstance().getApiClient().getStatusesService();
-    private ShadowActivity activity;
-
-    @Before
-    public void setUp() {
-        Twitter.getSessionManager().setActiveSession(null);
-        statuses.tweets.clear();
-        activity = shadowOf(Robolectric.buildActivity(AppActivity.class).setup().get());
-    }
+    private final ShadowActivity activity = shadowOf(Robolectric.buildActivity(AppActivity.class).setup().get());
 
     private String tweet(Integer signIn, int button) throws Exception {
         manager.twitter_login_with_tweet("hello");
@@ -47,18 +38,12 @@ public class AppActivityTest {
     }
 
     @Test
-    public void signInThenTweetPostsAndCancelPostsNothing() throws Exception {
+    public void refusedSignInThenSignInTweetAndCancel() throws Exception {
+        assertEquals("notlogin", tweet(Activity.RESULT_CANCELED, 0));
         assertEquals("success", tweet(Activity.RESULT_OK, AlertDialog.BUTTON_POSITIVE));
         assertEquals("hello", statuses.tweets.get(0).text);
         assertEquals("canceled", tweet(null, AlertDialog.BUTTON_NEGATIVE));
         assertNull(activity.getNextStartedActivity());
         assertEquals(1, statuses.tweets.size());
-    }
-
-    @Test
-    public void refusedSignInGivesNotLoginAndSignsInAgain() throws Exception {
-        assertEquals("notlogin", tweet(Activity.RESULT_CANCELED, 0));
-        manager.twitter_login_with_tweet("hello");
-        assertNotNull(activity.getNextStartedActivity());
     }
 }
