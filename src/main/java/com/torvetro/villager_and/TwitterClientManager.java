@@ -117,6 +117,13 @@ public class TwitterClientManager {
                         is_tweet_end_  = true;
                         tweet_complete_str_  = "canceled";
                     }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        is_tweet_end_  = true;
+                        tweet_complete_str_  = "canceled";
+                    }
                 }).show();
     }
 

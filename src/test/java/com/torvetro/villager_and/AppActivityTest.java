@@ -38,12 +38,16 @@ public class AppActivityTest {
     }
 
     @Test
-    public void refusedSignInThenSignInTweetAndCancel() throws Exception {
+    public void refusedSignInThenSignInTweetCancelAndBack() throws Exception {
         assertEquals("notlogin", tweet(Activity.RESULT_CANCELED, 0));
         assertEquals("success", tweet(Activity.RESULT_OK, AlertDialog.BUTTON_POSITIVE));
         assertEquals("hello", statuses.tweets.get(0).text);
         assertEquals("canceled", tweet(null, AlertDialog.BUTTON_NEGATIVE));
         assertNull(activity.getNextStartedActivity());
+        manager.twitter_login_with_tweet("hello");
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals("canceled", manager.get_tweet_result().get("post_complete"));
         assertEquals(1, statuses.tweets.size());
     }
 }
