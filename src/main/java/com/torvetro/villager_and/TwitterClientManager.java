@@ -97,14 +97,13 @@ public class TwitterClientManager {
     }
 
     private void confirm_tweet(final String message){
-        final String tweet_msg = message;
         new AlertDialog.Builder(context_)
                 .setTitle("TWEET").setMessage(message)
                 .setPositiveButton("Tweet", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Log.d("TWIT", "OK");
-                        tweet(tweet_msg);
+                        tweet(message);
                         // "success" is recorded as soon as the user taps Tweet, without waiting
                         // for the update call. The post's own outcome is only logged.
                         is_tweet_end_  = true;
