@@ -9,10 +9,7 @@ import android.util.Log;
 import com.twitter.sdk.android.Twitter;
 import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
-import com.twitter.sdk.android.core.Session;
-import com.twitter.sdk.android.core.SessionManager;
 import com.twitter.sdk.android.core.TwitterApiClient;
-import com.twitter.sdk.android.core.TwitterAuthToken;
 import com.twitter.sdk.android.core.TwitterCore;
 import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
@@ -76,7 +73,7 @@ public class TwitterClientManager {
             authClient_.authorize((Activity)context_, new Callback<TwitterSession>() {
                 @Override
                 public void success(Result<TwitterSession> result) {
-                    ((SessionManager)Twitter.getSessionManager()).setActiveSession((Session<TwitterAuthToken>) result.data);
+                    Twitter.getSessionManager().setActiveSession(result.data);
                     Log.d("twit LOGIN", "success");
                     // Confirmation runs only after the new session is made active. The tweet call
                     // then uses it.

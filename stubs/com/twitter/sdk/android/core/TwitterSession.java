@@ -1,5 +1,5 @@
 // Stand-in for Twitter Kit.
 package com.twitter.sdk.android.core;
 
-public class TwitterSession extends Session<TwitterAuthToken> {
+public class TwitterSession {
 }

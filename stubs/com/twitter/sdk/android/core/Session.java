@@ -1,5 +1,0 @@
-// Stand-in for Twitter Kit.
-package com.twitter.sdk.android.core;
-
-public class Session<T> {
-}
